@@ -1,0 +1,8 @@
+package com.example.dell.paytncash;
+
+public class BuilderManager {
+
+    public static int getImageResource() {
+        return R.drawable.offer;
+    }
+}
