@@ -205,6 +205,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 requestNewInterstitial();
+                mInterstitialAd.setAdListener(this);
                 requestNewInterstitials();
 
             }

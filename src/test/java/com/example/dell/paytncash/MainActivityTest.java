@@ -97,6 +97,11 @@ public class MainActivityTest {
         assertPoints(13);
         offer(4);
         assertPoints(16);
+        for (int i = 0; i < 2; i++) {
+            idle();
+            offer(4);
+        }
+        assertPoints(22);
     }
 
     @Test
