@@ -8,4 +8,7 @@ public abstract class AbstractAdListener {
 
     public void onAdLoaded(Ad ad) {
     }
+
+    public void onInterstitialDismissed(Ad ad) {
+    }
 }

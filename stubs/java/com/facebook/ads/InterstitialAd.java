@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK (com.facebook.ads); there is no ad network here.
-// A load is answered on the main looper's next turn; show() uses the loaded ad.
+// A load is answered on the main looper's next turn; show() uses the loaded ad and dismisses it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -24,7 +24,12 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
     public void show() {
         loaded = false;
+        adListener.onInterstitialDismissed(this);
     }
 }

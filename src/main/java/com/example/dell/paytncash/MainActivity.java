@@ -83,6 +83,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
 
     private InterstitialAd imInterstitialAd;
+    boolean startAdShown;
 
 
     @Override
@@ -195,9 +196,16 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
 
 
-        // Reload the interstitials whenever one is closed
+        // Show the first interstitial once it loads; reload the interstitials whenever one is closed
         mInterstitialAd.setAdListener(new AdListener() {
 
+            @Override
+            public void onAdLoaded() {
+                if (!startAdShown) {
+                    startAdShown = true;
+                    mInterstitialAd.show();
+                }
+            }
 
             @Override
             public void onAdClosed() {
@@ -229,12 +237,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     mInterstitialAd.show();
 
 
+                } else if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 }
 
                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                 b = add.getInt("a", 0);
-
-                interstitialAd.show();
 
 
 
@@ -566,7 +574,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
     @Override
     public void onBackPressed() {
-        interstitialAd.show();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+        }
         finish();
     }
 
@@ -583,6 +593,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             @Override
             public void onAdLoaded(Ad ad) {
 
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                interstitialAd.loadAd();
             }
         });
         // Load a new interstitial.

@@ -52,6 +52,10 @@ public class MainActivityTest {
         assertEquals(points, activity.getSharedPreferences(MainActivity.MyPREFERENCES, Context.MODE_PRIVATE).getInt("a", 0));
     }
 
+    private boolean interstitialLoaded() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "interstitialAd"), "loaded");
+    }
+
     private Intent started() {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -60,6 +64,7 @@ public class MainActivityTest {
     public void startShowsSavedPointsBannerAndFiveOffers() {
         start(7);
         assertPoints(7);
+        assertTrue(ReflectionHelpers.getField(activity, "startAdShown"));
         ViewGroup container = activity.findViewById(R.id.adViewContainer);
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals(5, openMenu().getChildCount());
@@ -109,6 +114,11 @@ public class MainActivityTest {
         start(50);
         activity.findViewById(R.id.button2).performClick();
         assertEquals(Main2Activity.class.getName(), started().getComponent().getClassName());
+        assertTrue(interstitialLoaded());
+        activity.findViewById(R.id.button2).performClick();
+        assertFalse(interstitialLoaded());
+        idle();
+        assertTrue(interstitialLoaded());
     }
 
     @Test
@@ -137,10 +147,9 @@ public class MainActivityTest {
     @Test
     public void backShowsTheInterstitialAndFinishes() {
         start(0);
-        Object interstitial = ReflectionHelpers.getField(activity, "interstitialAd");
-        assertTrue(ReflectionHelpers.<Boolean>getField(interstitial, "loaded"));
+        assertTrue(interstitialLoaded());
         activity.onBackPressed();
-        assertFalse(ReflectionHelpers.<Boolean>getField(interstitial, "loaded"));
+        assertFalse(interstitialLoaded());
         assertTrue(activity.isFinishing());
     }
 
