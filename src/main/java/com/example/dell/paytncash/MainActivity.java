@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         setContentView(R.layout.activity_main);
 
-        final RelativeLayout adViewContainer = (RelativeLayout)findViewById(R.id.adViewContainer);
+        final RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 
         requestNewInterstitials();
 
@@ -130,9 +130,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         a=b;
 
-        BoomMenuButton button = (BoomMenuButton) findViewById(R.id.bmb1);
-
-        final BoomMenuButton bmb = (BoomMenuButton) findViewById(R.id.bmb1);
+        final BoomMenuButton bmb = findViewById(R.id.bmb1);
 
 
 
@@ -219,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -265,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         });
 
-        rate = (Button) findViewById(R.id.button66);
+        rate = findViewById(R.id.button66);
 
         rate.setOnClickListener(new View.OnClickListener() {
 
@@ -289,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         });
 
-        Recharge = (Button)findViewById(R.id.button4);
+        Recharge = findViewById(R.id.button4);
 
         Recharge.setOnClickListener(new View.OnClickListener() {
             @Override
