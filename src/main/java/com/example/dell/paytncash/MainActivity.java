@@ -271,11 +271,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             @Override
             public void onClick(View view) {
 
-                Intent localIntent =
-                        new Intent("android.intent.action.VIEW",
-                                Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointsapp"));
-
-                startActivity(localIntent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointsapp")));
 
 
 
@@ -312,10 +308,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                             if(index==0){
 
-                                Intent localIntent =
-                                        new Intent("android.intent.action.VIEW",
-                                                Uri.parse("https://play.google.com/store/apps/details?id=com.example.offerone"));
-                                startActivity(localIntent);
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.offerone")));
 
                                 rate.setVisibility(View.VISIBLE);
                                 a=a + 5;
@@ -335,10 +328,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                             else if(index==1){
 
-                                Intent localIntent =
-                                        new Intent("android.intent.action.VIEW",
-                                                Uri.parse("https://play.google.com/store/apps/details?id=com.example.offertwo&hl=en"));
-                                startActivity(localIntent);
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.offertwo&hl=en")));
 
                                 a=a + 5;
                                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
@@ -369,8 +359,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                     b = add.getInt("a", 0);
                                     Rs.setText(b + "");
 
-                                    Toast makeText3 = Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT);
-                                    makeText3.show();
+                                    Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
                                 }
 
                             }
@@ -393,8 +382,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                     Rs.setText(b+"");
 
                                 }
-                                Toast makeText3 = Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT);
-                                makeText3.show();
+                                Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
 
 
                             }
@@ -417,8 +405,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                     b = add.getInt("a", 0);
                                     Rs.setText(b + "");
 
-                                    Toast makeText3 = Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT);
-                                    makeText3.show();
+                                    Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
 
                                 }
                             }
