@@ -41,11 +41,11 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class MainActivity extends AppCompatActivity implements RewardedVideoAdListener {
-    public int b=0;
+    public int savedPoints=0;
     public static final String MyPREFERENCES = "MyPrefs";
     public SharedPreferences add;
     public static final String Name = "nameKey";
-    public int a=0;
+    public int points=0;
    private AdView adView;
    private com.facebook.ads.AdView adViews;
     private com.facebook.ads.InterstitialAd interstitialAd;
@@ -124,11 +124,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
 
         add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        b = add.getInt("a", 0);
+        savedPoints = add.getInt("a", 0);
         Rs =  findViewById(R.id.textView4);
-        Rs.setText(b+"");
+        Rs.setText(savedPoints+"");
 
-        a=b;
+        points=savedPoints;
 
         final BoomMenuButton bmb = findViewById(R.id.bmb1);
 
@@ -148,14 +148,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             @Override
             public void adOpened() {
 
-                a=a + 10;
+                points=points + 10;
                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                 final SharedPreferences.Editor editor = add.edit();
-                editor.putInt("a", a);
+                editor.putInt("a", points);
                 editor.commit();
                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                b = add.getInt("a", 0);
-                Rs.setText(b+"");
+                savedPoints = add.getInt("a", 0);
+                Rs.setText(savedPoints+"");
 
 
 
@@ -167,14 +167,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             @Override
             public void adClicked() {
 
-                a=a + 10;
+                points=points + 10;
                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                 final SharedPreferences.Editor editor = add.edit();
-                editor.putInt("a", a);
+                editor.putInt("a", points);
                 editor.commit();
                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                b = add.getInt("a", 0);
-                Rs.setText(b+"");
+                savedPoints = add.getInt("a", 0);
+                Rs.setText(savedPoints+"");
 
 
             }
@@ -240,11 +240,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 }
 
                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                b = add.getInt("a", 0);
+                savedPoints = add.getInt("a", 0);
 
 
 
-                if (b >=50) {
+                if (savedPoints >=50) {
 
                     startActivity(new Intent(MainActivity.this, Main2Activity.class));
                 }
@@ -311,14 +311,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.offerone")));
 
                                 rate.setVisibility(View.VISIBLE);
-                                a=a + 5;
+                                points=points + 5;
                                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                 final SharedPreferences.Editor editor = add.edit();
-                                editor.putInt("a", a);
+                                editor.putInt("a", points);
                                 editor.commit();
                                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                b = add.getInt("a", 0);
-                                Rs.setText(b+"");
+                                savedPoints = add.getInt("a", 0);
+                                Rs.setText(savedPoints+"");
 
 
 
@@ -330,14 +330,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.offertwo&hl=en")));
 
-                                a=a + 5;
+                                points=points + 5;
                                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                 final SharedPreferences.Editor editor = add.edit();
-                                editor.putInt("a", a);
+                                editor.putInt("a", points);
                                 editor.commit();
                                 add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                b = add.getInt("a", 0);
-                                Rs.setText(b+"");
+                                savedPoints = add.getInt("a", 0);
+                                Rs.setText(savedPoints+"");
 
 
 
@@ -350,14 +350,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                     mAd.show();
                                     StartAppAd.showAd(MainActivity.this);
 
-                                    a = a + 5;
+                                    points = points + 5;
                                     add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                     final SharedPreferences.Editor editor = add.edit();
-                                    editor.putInt("a", a);
+                                    editor.putInt("a", points);
                                     editor.commit();
                                     add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b + "");
+                                    savedPoints = add.getInt("a", 0);
+                                    Rs.setText(savedPoints + "");
 
                                     Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
                                 }
@@ -372,14 +372,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                 if(mAd.isLoaded()){
                                     mAd.show();
 
-                                    a=a + 3;
+                                    points=points + 3;
                                     add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                     final SharedPreferences.Editor editor = add.edit();
-                                    editor.putInt("a", a);
+                                    editor.putInt("a", points);
                                     editor.commit();
                                     add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b+"");
+                                    savedPoints = add.getInt("a", 0);
+                                    Rs.setText(savedPoints+"");
 
                                 }
                                 Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
@@ -396,14 +396,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                 if (mInterstitialAd.isLoaded()) {
                                     mInterstitialAd.show();
 
-                                    a = a + 3;
+                                    points = points + 3;
                                     add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
                                     final SharedPreferences.Editor editor = add.edit();
-                                    editor.putInt("a", a);
+                                    editor.putInt("a", points);
                                     editor.commit();
                                     add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b + "");
+                                    savedPoints = add.getInt("a", 0);
+                                    Rs.setText(savedPoints + "");
 
                                     Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
 
@@ -480,15 +480,15 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     @Override
     public void onRewarded(RewardItem reward) {
-        a = a + 10;
+        points = points + 10;
         add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = add.edit();
-        editor.putInt("a", a);
+        editor.putInt("a", points);
         editor.commit();
         add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        b = add.getInt("a", 0);
+        savedPoints = add.getInt("a", 0);
 
-        Rs.setText(b + "");
+        Rs.setText(savedPoints + "");
 
         Toast.makeText(this, "onRewarded! currency: " + reward.getType() + "  amount: " +
                 reward.getAmount(), Toast.LENGTH_SHORT).show();
