@@ -43,7 +43,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 public class MainActivity extends AppCompatActivity implements RewardedVideoAdListener {
     public int savedPoints=0;
     public static final String MyPREFERENCES = "MyPrefs";
-    public SharedPreferences add;
+    public SharedPreferences prefs;
     public static final String Name = "nameKey";
     public int points=0;
    private AdView adView;
@@ -123,8 +123,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         interstitial_Ad.loadAd();
 
 
-        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        savedPoints = add.getInt("a", 0);
+        prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        savedPoints = prefs.getInt("a", 0);
         Rs =  findViewById(R.id.textView4);
         Rs.setText(savedPoints+"");
 
@@ -149,12 +149,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             public void adOpened() {
 
                 points=points + 10;
-                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                final SharedPreferences.Editor editor = add.edit();
+                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                final SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("a", points);
                 editor.commit();
-                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                savedPoints = add.getInt("a", 0);
+                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                savedPoints = prefs.getInt("a", 0);
                 Rs.setText(savedPoints+"");
 
 
@@ -168,12 +168,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             public void adClicked() {
 
                 points=points + 10;
-                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                final SharedPreferences.Editor editor = add.edit();
+                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                final SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("a", points);
                 editor.commit();
-                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                savedPoints = add.getInt("a", 0);
+                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                savedPoints = prefs.getInt("a", 0);
                 Rs.setText(savedPoints+"");
 
 
@@ -239,8 +239,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     interstitialAd.show();
                 }
 
-                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                savedPoints = add.getInt("a", 0);
+                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                savedPoints = prefs.getInt("a", 0);
 
 
 
@@ -312,12 +312,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                                 rate.setVisibility(View.VISIBLE);
                                 points=points + 5;
-                                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                final SharedPreferences.Editor editor = add.edit();
+                                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                final SharedPreferences.Editor editor = prefs.edit();
                                 editor.putInt("a", points);
                                 editor.commit();
-                                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                savedPoints = add.getInt("a", 0);
+                                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                savedPoints = prefs.getInt("a", 0);
                                 Rs.setText(savedPoints+"");
 
 
@@ -331,12 +331,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.offertwo&hl=en")));
 
                                 points=points + 5;
-                                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                final SharedPreferences.Editor editor = add.edit();
+                                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                final SharedPreferences.Editor editor = prefs.edit();
                                 editor.putInt("a", points);
                                 editor.commit();
-                                add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                savedPoints = add.getInt("a", 0);
+                                prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                savedPoints = prefs.getInt("a", 0);
                                 Rs.setText(savedPoints+"");
 
 
@@ -351,12 +351,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                     StartAppAd.showAd(MainActivity.this);
 
                                     points = points + 5;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    final SharedPreferences.Editor editor = add.edit();
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    final SharedPreferences.Editor editor = prefs.edit();
                                     editor.putInt("a", points);
                                     editor.commit();
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    savedPoints = add.getInt("a", 0);
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    savedPoints = prefs.getInt("a", 0);
                                     Rs.setText(savedPoints + "");
 
                                     Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
@@ -373,12 +373,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                     mAd.show();
 
                                     points=points + 3;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    final SharedPreferences.Editor editor = add.edit();
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    final SharedPreferences.Editor editor = prefs.edit();
                                     editor.putInt("a", points);
                                     editor.commit();
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    savedPoints = add.getInt("a", 0);
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    savedPoints = prefs.getInt("a", 0);
                                     Rs.setText(savedPoints+"");
 
                                 }
@@ -397,12 +397,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                     mInterstitialAd.show();
 
                                     points = points + 3;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    final SharedPreferences.Editor editor = add.edit();
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    final SharedPreferences.Editor editor = prefs.edit();
                                     editor.putInt("a", points);
                                     editor.commit();
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    savedPoints = add.getInt("a", 0);
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    savedPoints = prefs.getInt("a", 0);
                                     Rs.setText(savedPoints + "");
 
                                     Toast.makeText(MainActivity.this, "Download the offer"+index, Toast.LENGTH_SHORT).show();
@@ -481,12 +481,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     @Override
     public void onRewarded(RewardItem reward) {
         points = points + 10;
-        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        final SharedPreferences.Editor editor = add.edit();
+        prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        final SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("a", points);
         editor.commit();
-        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        savedPoints = add.getInt("a", 0);
+        prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        savedPoints = prefs.getInt("a", 0);
 
         Rs.setText(savedPoints + "");
 
