@@ -59,9 +59,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     Button secondButton;
     Button thirdButton;
     Button fourthButton;
-    Button Offer2;
+    Button Recharge;
     public Button Refresh;
-    public Button Recharge;
+    public Button Share;
 
     private BoomMenuButton bmb;
 
@@ -222,10 +222,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         adView.loadAd(adRequest);
 
 
-       Offer2 = findViewById(R.id.button2);
+       Recharge = findViewById(R.id.button2);
 
 
-        Offer2.setOnClickListener(new View.OnClickListener() {
+        Recharge.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -283,9 +283,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         });
 
-        Recharge = findViewById(R.id.button4);
+        Share = findViewById(R.id.button4);
 
-        Recharge.setOnClickListener(new View.OnClickListener() {
+        Share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
